@@ -57,6 +57,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
+        setTheme(Constant.theme);
         setContentView(R.layout.activity_main);
         // This local toolbar shadows the unused field of the same name. The drawer toggle further
         // down receives this local instance, so both must refer to the same view.

@@ -69,6 +69,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
+        setTheme(Constant.theme);
         setContentView(R.layout.activity_main);
 
         // This local shadows the toolbar field, which stays null; the drawer toggle below uses
@@ -394,8 +395,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
             share.setType("text/plain");
 
             String shareBody = getString(R.string.app_name);
-            // The leading escaped quote becomes part of the shared text, before the store link.
-            String shareSub = "\"https://play.google.com/store/apps/details?id="+getPackageName();
+            String shareSub = "https://play.google.com/store/apps/details?id="+getPackageName();
             share.putExtra(Intent.EXTRA_SUBJECT,shareBody);
             share.putExtra(Intent.EXTRA_TEXT,shareSub);
             startActivity(Intent.createChooser(share,"shere Using"));

@@ -1,0 +1,15 @@
+package com.calbevel.Ducati_Panigale_1299_Wallpapers;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * MainActivity2's adapter: the same grid item as CustomAdapter.
+ */
+public class CustomAdapter2 extends CustomAdapter {
+
+    public CustomAdapter2(List<Custom_Items> list, Context context) {
+        super(list, context);
+    }
+}

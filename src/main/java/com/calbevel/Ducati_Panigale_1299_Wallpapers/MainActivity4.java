@@ -1,0 +1,7 @@
+package com.calbevel.Ducati_Panigale_1299_Wallpapers;
+
+/**
+ * A wallpaper screen that the drawer opens: MainActivity2's grid, drawer and menu.
+ */
+public class MainActivity4 extends MainActivity2 {
+}
