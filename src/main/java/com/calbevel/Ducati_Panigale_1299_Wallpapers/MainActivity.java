@@ -69,9 +69,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         dialog=new ProgressDialog(this);
         ConnectivityManager ni=(ConnectivityManager)getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
-        // This is captured once per onCreate and stored in a field. Later checks read this
-        // snapshot rather than querying the network again. A null result means no active network
-        // at the moment of creation.
+        // This is captured once per onCreate and stored in a field; refresh reads it again. A null
+        // result means no active network at the moment of creation.
         info=ni.getActiveNetworkInfo();
         if (info!=null){
             Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show();
@@ -129,7 +128,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         list.add(new Custom_Items("https://i.pinimg.com/564x/8c/8f/ea/8c8feab1fe2a4be70f858e5aead4d968.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/77/50/a7/7750a7d3a2c8d040be4669af6ff401b9.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/76/1e/2f/761e2f47e07cf65d7731fc02d966a02c.jpg"));
-        list.add(new Custom_Items("https://i.pinimg.com/564x/19/fe/6a/19fe6a69037c4c3f247f56f154b3f5bf.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/5d/cd/99/5dcd99b67c4ac0b373a24924ae6f49d0.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/7c/4e/a8/7c4ea81fc3241e8984a458bc5ad71bec.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/46/df/55/46df558434b8216b0117dcd82f865d82.jpg"));
@@ -277,9 +275,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
             // finish() followed by startActivity(getIntent()) tears this screen down and
             // relaunches it with the same intent, so onCreate runs again and re-reads
-            // connectivity. The getdata() call below still acts on the old instance, using the
-            // info captured at its own creation.
+            // connectivity. The check below reads the network afresh as well.
             startActivity(getIntent());
+            info=((ConnectivityManager)getApplicationContext().getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info!=null){
                 getdata();
 

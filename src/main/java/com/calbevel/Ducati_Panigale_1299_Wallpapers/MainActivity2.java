@@ -201,8 +201,6 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         list.add(new Custom_Items("https://i.pinimg.com/564x/77/50/a7/7750a7d3a2c8d040be4669af6ff401b9.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/76/1e/2f/761e2f47e07cf65d7731fc02d966a02c.jpg"));
 
-        // Same URL as an earlier entry, so that image appears twice in the grid.
-        list.add(new Custom_Items("https://i.pinimg.com/564x/19/fe/6a/19fe6a69037c4c3f247f56f154b3f5bf.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/5d/cd/99/5dcd99b67c4ac0b373a24924ae6f49d0.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/7c/4e/a8/7c4ea81fc3241e8984a458bc5ad71bec.jpg"));
         list.add(new Custom_Items("https://i.pinimg.com/564x/46/df/55/46df558434b8216b0117dcd82f865d82.jpg"));
@@ -309,7 +307,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
             finish();
             startActivity(getIntent());
 
-            // info still holds the state from this instance's onCreate, not a fresh reading.
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if(info!=null) {
 
                 getdata();

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,6 +40,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** The jobs of the wallpaper screens, MainActivity and MainActivity2 (each has its own copy). */
@@ -105,6 +107,14 @@ public class MainActivityTest {
         return screen.findViewById(R.id.recyclerview);
     }
 
+    private static int distinct(CustomAdapter adapter) {
+        HashSet<String> images = new HashSet<>();
+        for (Custom_Items item : adapter.list) {
+            images.add(item.getImage());
+        }
+        return images.size();
+    }
+
     @Test
     public void launchShowsTheGridOfAllEntriesInOrderAndTellsTheNetworkState() throws Exception {
         List<String> loaded = new ArrayList<>();
@@ -124,9 +134,10 @@ public class MainActivityTest {
         assertSame(CustomAdapter.class, grid.getAdapter().getClass());
         assertSame(activity.adapter, grid.getAdapter());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(100, activity.adapter.getItemCount());
+        assertEquals(99, activity.adapter.getItemCount());
+        assertEquals(99, distinct(activity.adapter));
         assertEquals("https://i.pinimg.com/564x/55/8c/b6/558cb6639dc4720023d6279ef7b3173d.jpg", activity.adapter.list.get(0).getImage());
-        assertEquals("https://wallpapercave.com/wp/wp3097199.jpg", activity.adapter.list.get(99).getImage());
+        assertEquals("https://wallpapercave.com/wp/wp3097199.jpg", activity.adapter.list.get(98).getImage());
         assertEquals("Loading..", ShadowToast.getTextOfLatestToast());
 
         offline();
@@ -139,7 +150,8 @@ public class MainActivityTest {
         MainActivity2 activity = (MainActivity2) start(MainActivity2.class);
         assertSame(activity.adapter, grid(activity).getAdapter());
         assertEquals(CustomAdapter2.class, activity.adapter.getClass());
-        assertEquals(100, activity.adapter.getItemCount());
+        assertEquals(99, activity.adapter.getItemCount());
+        assertEquals(99, distinct(activity.adapter));
         assertEquals("https://wallpapercave.com/wp/wp2839834.jpg", activity.adapter.list.get(0).getImage());
         assertTrue(grid(activity).getChildCount() > 0);
     }
@@ -160,7 +172,7 @@ public class MainActivityTest {
                 Intent intent = next(activity);
                 assertEquals(opened.get(i).getName(), intent.getComponent().getClassName());
                 AppCompatActivity page = Robolectric.buildActivity(opened.get(i).asSubclass(AppCompatActivity.class), intent).setup().get();
-                assertEquals(100, grid(page).getAdapter().getItemCount());
+                assertEquals(99, grid(page).getAdapter().getItemCount());
             }
         }
     }
@@ -178,19 +190,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refreshRestartsTheScreenAndSaysSoWhenOffline() {
+    public void refreshRestartsTheScreenAndSaysSoWhenOfflineNow() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
         for (Class<? extends AppCompatActivity> screen : SCREENS) {
             AppCompatActivity activity = start(screen);
+            offline();
             menu(activity, R.id.action_search);
             assertTrue(activity.isFinishing());
             assertTrue(next(activity).filterEquals(activity.getIntent()));
-        }
-        offline();
-        for (Class<? extends AppCompatActivity> screen : SCREENS) {
-            AppCompatActivity activity = start(screen);
+            assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
+
+            activity = start(screen);
+            shadowOf(network).setActiveNetworkInfo(online);
+            int toasts = ShadowToast.shownToastCount();
             menu(activity, R.id.action_search);
             assertTrue(next(activity).filterEquals(activity.getIntent()));
-            assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
+            assertEquals(toasts, ShadowToast.shownToastCount());
         }
     }
 
