@@ -55,9 +55,12 @@ public class MainActivityTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    private static ConnectivityManager network() {
+        return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
     private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(network()).setActiveNetworkInfo(null);
     }
 
     private static void menu(AppCompatActivity screen, int id) {
@@ -191,8 +194,7 @@ public class MainActivityTest {
 
     @Test
     public void refreshRestartsTheScreenAndSaysSoWhenOfflineNow() {
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
+        NetworkInfo online = network().getActiveNetworkInfo();
         for (Class<? extends AppCompatActivity> screen : SCREENS) {
             AppCompatActivity activity = start(screen);
             offline();
@@ -202,7 +204,7 @@ public class MainActivityTest {
             assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
 
             activity = start(screen);
-            shadowOf(network).setActiveNetworkInfo(online);
+            shadowOf(network()).setActiveNetworkInfo(online);
             int toasts = ShadowToast.shownToastCount();
             menu(activity, R.id.action_search);
             assertTrue(next(activity).filterEquals(activity.getIntent()));
