@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
         // This local toolbar shadows the unused field of the same name. The drawer toggle further
         // down receives this local instance, so both must refer to the same view.
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Clearing FLAG_FULLSCREEN keeps the status bar visible above the toolbar.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setSupportActionBar(toolbar);
@@ -77,7 +77,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }else {
             Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
 
-        }recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        }
+        recyclerView = findViewById(R.id.recyclerview);
         // setHasFixedSize(true) assumes the RecyclerView's own size does not change when items are
         // added or removed. That holds here because the list is filled once before the adapter is
         // attached.
@@ -194,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // this list and no change notification is sent afterwards.
         getdata();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle links the toolbar's home button to the drawer. syncState is needed so the
         // icon matches the drawer's restored open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -202,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
     /**
@@ -219,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -374,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The drawer is closed after every selection, including ones that open another activity.
         // Returning true marks the item as handled and selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
         return true;
     }

@@ -221,7 +221,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         // given the list as it stands.
         getdata();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Uses the local toolbar; with the null field the hamburger icon would not be wired to
         // this toolbar.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -230,7 +230,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         // configuration change.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -255,7 +255,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
     @Override
     public void onBackPressed() {
         DrawerLayout drawer_layout;
-        drawer_layout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawer_layout=findViewById(R.id.drawer_layout);
         if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
             drawer_layout.closeDrawer(GravityCompat.START);
         } else {
@@ -423,7 +423,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
 
         // Runs for every item, including ones that start another activity or show a dialog.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
