@@ -254,10 +254,9 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer_layout;
-        drawer_layout=findViewById(R.id.drawer_layout);
-        if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
-            drawer_layout.closeDrawer(GravityCompat.START);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -282,10 +281,10 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         }
         // The checks are separate ifs rather than else-if, but each id matches at most one branch.
         if (id == R.id.action_exit) {
-            AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.setMessage("Are you sure you want to Exit?");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you sure you want to Exit?");
 
-            alert.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
                     finish();
@@ -296,8 +295,8 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
                 }
             });
             // Exit only happens on "yes"; "No" or dismissing the dialog keeps the screen open.
-            final AlertDialog alert2 = alert.create();
-            alert2.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
 
         }
@@ -402,10 +401,10 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
 
         }else if (id == R.id.exit) {
-            AlertDialog.Builder alert = new AlertDialog.Builder(this);
-            alert.setMessage("Are you sure you want to Exit?");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you sure you want to Exit?");
 
-            alert.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
 
                     finish();
@@ -415,8 +414,8 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
                     dialog.cancel();
                 }
             });
-            final AlertDialog alert2 = alert.create();
-            alert2.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
 
         }
