@@ -343,15 +343,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             // This shares a plain-text message whose subject is the app name and whose body is the
             // store listing link built from this app's package name.
-            Intent I = new Intent(android.content.Intent.ACTION_SEND);
-            I.setType("text/plain");
-            String sub = "" + getString(R.string.app_name) + "";
-            String body = "" + "https://play.google.com/store/apps/details?id=" + getPackageName() +"";
-            I.putExtra(Intent.EXTRA_SUBJECT, sub);
-            I.putExtra(Intent.EXTRA_TEXT, body);
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            String sub = getString(R.string.app_name);
+            String body = "https://play.google.com/store/apps/details?id=" + getPackageName();
+            share.putExtra(Intent.EXTRA_SUBJECT, sub);
+            share.putExtra(Intent.EXTRA_TEXT, body);
             // The chooser forces the app picker on every share, even if the user has set a default
             // app for text.
-            startActivity(Intent.createChooser(I, "shere Using"));
+            startActivity(Intent.createChooser(share, "shere Using"));
 
         }
         else if (id==R.id.exit){

@@ -391,10 +391,10 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
 
-            String shareBody = getString(R.string.app_name);
-            String shareSub = "https://play.google.com/store/apps/details?id="+getPackageName();
-            share.putExtra(Intent.EXTRA_SUBJECT,shareBody);
-            share.putExtra(Intent.EXTRA_TEXT,shareSub);
+            String shareSub = getString(R.string.app_name);
+            String shareBody = "https://play.google.com/store/apps/details?id="+getPackageName();
+            share.putExtra(Intent.EXTRA_SUBJECT,shareSub);
+            share.putExtra(Intent.EXTRA_TEXT,shareBody);
             startActivity(Intent.createChooser(share,"shere Using"));
 
 
