@@ -68,10 +68,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         dialog=new ProgressDialog(this);
-        ConnectivityManager ni=(ConnectivityManager)getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+        ConnectivityManager cm=(ConnectivityManager)getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
         // This is captured once per onCreate and stored in a field; refresh reads it again. A null
         // result means no active network at the moment of creation.
-        info=ni.getActiveNetworkInfo();
+        info=cm.getActiveNetworkInfo();
         if (info!=null){
             Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show();
         }else {
