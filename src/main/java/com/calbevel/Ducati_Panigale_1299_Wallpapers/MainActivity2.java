@@ -436,8 +436,8 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
      */
     public void MoreApp(){
         // The id comes from the developer_id string resource.
-        try {this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=".concat(this.getString(R.string.developer_id)))));}
-        catch (ActivityNotFoundException anfe) {this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=".concat(this.getString(R.string.developer_id)))));}
+        try {startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.developer_id))));}
+        catch (ActivityNotFoundException anfe) {startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.developer_id))));}
     }
     /**
      * Opens this app's store page, falling back to the web page when no store app is installed.
@@ -445,8 +445,8 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
     public void rateme(){
         // Uses the app_package_name string resource, not getPackageName, so the two must match for
         // the link to point at this app.
-        try {this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(this.getString(R.string.app_package_name)))));}
-        catch (ActivityNotFoundException anfe) {this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=".concat(this.getString(R.string.app_package_name)))));}
+        try {startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getString(R.string.app_package_name))));}
+        catch (ActivityNotFoundException anfe) {startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getString(R.string.app_package_name))));}
     }
 
 }
