@@ -47,8 +47,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
    private Toolbar toolbar;
    ProgressDialog dialog;
    /**
-    * Read once in onCreate and never refreshed, so later checks see the network state from when
-    * the activity was created.
+    * Read in onCreate, and again by refresh before its check.
     */
    NetworkInfo info;
 
